@@ -4,9 +4,9 @@ import kotlin.math.abs
 
 object GoBenchmarkDiff {
   /**
-   * The whole trimmed line must match; B/op and allocs/op are optional but only in that order.
+   * The whole trimmed line must match; MB/s, B/op and allocs/op are optional but only in that order.
    */
-  private val benchLineRegex = Regex("""^(Benchmark\S+)\s+(\d+)\s+([\d.]+)\s+ns/op(?:\s+([\d.]+)\s+B/op)?(?:\s+([\d.]+)\s+allocs/op)?.*$""")
+  private val benchLineRegex = Regex("""^(Benchmark\S+)\s+(\d+)\s+([\d.]+)\s+ns/op(?:\s+[\d.]+\s+MB/s)?(?:\s+([\d.]+)\s+B/op)?(?:\s+([\d.]+)\s+allocs/op)?.*$""")
   // Strips a trailing "-<digits>" suffix from benchmark names
   private val cpuSuffixRegex = Regex("""-\d+$""")
 

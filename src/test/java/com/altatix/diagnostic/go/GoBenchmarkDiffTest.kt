@@ -13,6 +13,7 @@ class GoBenchmarkDiffTest {
             BenchmarkParse-16   1000    1000 ns/op
             BenchmarkParse-8    1000    1.2.3 ns/op
             BenchmarkWrite      500     2000 ns/op
+            BenchmarkHash-8     500     300 ns/op     512.00 MB/s    64 B/op    2 allocs/op
             PASS
             """.trimIndent()
         )
@@ -20,6 +21,7 @@ class GoBenchmarkDiffTest {
             listOf(
                 GoBenchmarkSample("BenchmarkParse", 2, 1100.0, 256.0, 4.0),
                 GoBenchmarkSample("BenchmarkWrite", 1, 2000.0),
+                GoBenchmarkSample("BenchmarkHash", 1, 300.0, 64.0, 2.0),
             ),
             samples,
         )
