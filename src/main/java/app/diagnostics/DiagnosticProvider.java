@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 public interface DiagnosticProvider {
 
-  List<Diagnostic> findDiagnostics(String id);
+  List<Diagnostic> findDiagnostics(String line);
 
   default List<Diagnostic> defaultDiagnostics() {
     // Returns Kotlin's shared immutable empty list; copy it before adding anything.
