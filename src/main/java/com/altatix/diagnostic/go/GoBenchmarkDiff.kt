@@ -17,13 +17,9 @@ object GoBenchmarkDiff {
     val grouped = linkedMapOf<String, MutableList<Row>>()
     text.lineSequence().forEach { line ->
       val match = benchLineRegex.matchEntire(line.trim()) ?: return@forEach
-      /**
-       * Runs with different CPU suffixes, e.g. -8 and -16, merge under one name.
-       */
+      // Runs with different CPU suffixes, e.g. -8 and -16, merge under one name.
       val name = cpuSuffixRegex.replace(match.groupValues[1], "")
-      /**
-       * A malformed number such as 1.2.3 drops the line.
-       */
+      // A malformed number such as 1.2.3 drops the line.
       val ns = match.groupValues[3].toDoubleOrNull() ?: return@forEach
       val bytes = match.groupValues[4].takeIf { it.isNotEmpty() }?.toDoubleOrNull()
       val allocs = match.groupValues[5].takeIf { it.isNotEmpty() }?.toDoubleOrNull()
